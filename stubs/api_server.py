@@ -1,4 +1,4 @@
-# Stand-in for the API server, which can't be had here: its own small data, real answers.
+# Stand-in for the API server, which can't be had here.
 import json, uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl

@@ -17,8 +17,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiVariable {
     private Context context;
+    private ApiInterface apiInterface;
     public ApiVariable(Context context) {
         this.context = context;
+        apiInterface = new Retrofit.Builder().baseUrl(Setting.url).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(ApiInterface.class);
     }
 
     public boolean isInternetCheck() {
@@ -27,7 +29,7 @@ public class ApiVariable {
     }
 
     public ApiInterface getApiInterface() {
-        return new Retrofit.Builder().baseUrl(Setting.url).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(ApiInterface.class);
+        return apiInterface;
     }
 
     public DataBase getDataBase() {
