@@ -1,4 +1,4 @@
-# Stand-in for the API server, which can't be had here.
+# Stand-in for the API server.
 import json, uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl
@@ -9,7 +9,7 @@ LABELS = {1: [(1, 'Expert', 100), (2, 'OK', 200)], 2: [(3, 'Experte', 100), (4, 
 class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         form = dict(parse_qsl(self.rfile.read(int(self.headers['Content-Length'])).decode()))
-        code, body = 403, dict(url_site='http://127.0.0.1/', url_google='', url_apple='')
+        code, body = 403, dict(url_site='', url_google='', url_apple='')
         if self.path == '/label':
             labels = LABELS[int(form['language_id'])]
             code, body = 200, dict(data=[dict(id=i, name='label%d' % i, value=v) for i, v, t in labels if t > int(form['microtime'])], microtime=str(labels[-1][2]))

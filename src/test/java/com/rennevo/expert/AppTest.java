@@ -3,7 +3,6 @@ package com.rennevo.expert;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -26,7 +25,7 @@ public class AppTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return DatabaseUtils.stringForQuery(new DataBase(RuntimeEnvironment.getApplication()).getReadableDatabase(), sql, null);
+        return new DataBase(RuntimeEnvironment.getApplication()).getReadableDatabase().compileStatement(sql).simpleQueryForString();
     }
 
     private String dialog(String sql, String... bodies) throws Exception {
@@ -43,9 +42,7 @@ public class AppTest {
     public void start() throws Exception {
         Setting.url = "http://127.0.0.1:8765/";
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        assertEquals("432Expert,OK", await("SELECT device_status || length(token) || (SELECT group_concat(value) FROM label) FROM setting"));
-        assertEquals("200", splash.getSharedPreferences("update", 0).getString("microtime_lable", ""));
-        assertEquals(LanguageActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("432Expert,OK200" + LanguageActivity.class.getName(), await("SELECT device_status || length(token) || (SELECT group_concat(value) FROM label) FROM setting") + splash.getSharedPreferences("update", 0).getString("microtime_lable", "") + shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         LanguageActivity language = Robolectric.setupActivity(LanguageActivity.class);
         await("SELECT 0");
         ((ListView) shadowOf(language).getContentView()).performItemClick(null, 1, 1);
@@ -55,7 +52,7 @@ public class AppTest {
     @Test
     public void refusals() throws Exception {
         assertEquals("0Device not allowed.", dialog("SELECT count(*) FROM label", "405"));
-        assertEquals("21New version available.", dialog("SELECT device_status || update_force FROM setting", "200{\"data\":[]}", "400{\"force_version\":1,\"url_site\":\"\",\"url_google\":\"\",\"url_apple\":\"a\"}"));
-        assertEquals("a", RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).getString("url_apple", ""));
+        assertEquals("21New version available.a", dialog("SELECT device_status || update_force FROM setting", "200{\"data\":[]}", "400{force_version:1,url_site:'',url_google:'',url_apple:a}") + RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).getString("url_apple", ""));
+        assertEquals("1Something went wrong.", dialog("SELECT device_status FROM setting", "000", "000", "200{\"data\":[]}", "000"));
     }
 }

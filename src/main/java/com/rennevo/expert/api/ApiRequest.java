@@ -23,6 +23,7 @@ import retrofit2.Response;
 public class ApiRequest {
     private ApiVariable apiVariable;
     private Context context;
+    private int retry;
     public ApiRequest(Context context) {
         this.context = context;
         apiVariable = new ApiVariable(context);
@@ -72,9 +73,11 @@ public class ApiRequest {
                        }
                        @Override
                        public void onFailure(Call<Label> call, Throwable t) {
-                           // A transport failure re-sends the same request with the same arguments
-                           // and no retry count.
-                           getLabel(splashActivity,languageActivity,update);
+                           if (++retry < 3){
+                               getLabel(splashActivity,languageActivity,update);
+                           }else {
+                               apiVariable.getFunctionHelper().showDialog(new DialogModel(121,context));
+                           }
                        }
                    });
            }catch (Exception e){
@@ -160,8 +163,11 @@ public class ApiRequest {
 
                     @Override
                     public void onFailure(Call<DeviceModel> call, Throwable t) {
-                        // On transport failure the version check is re-sent with no retry count.
-                        getVersion(splashActivity);
+                        if (++retry < 3){
+                            getVersion(splashActivity);
+                        }else {
+                            apiVariable.getFunctionHelper().showDialog(new DialogModel(121,context,splashActivity));
+                        }
                     }
 
                 });
